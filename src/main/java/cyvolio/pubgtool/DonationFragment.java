@@ -79,6 +79,13 @@ public final class DonationFragment extends e implements c.b {
         return this.rootView;
     }
 
+    // The view's bind to the billing service is released with the view.
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        billing.a_4.unbindService(billing.b);
+    }
+
     @Override
     public final void a(Context context) {
         super.a(context);

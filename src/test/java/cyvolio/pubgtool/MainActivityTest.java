@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.SeekBar;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Starts the app as the host does: MainActivity showing the donation screen. */
@@ -49,6 +51,15 @@ public class MainActivityTest {
         activity.findViewById(R.id.btnDonateNow).performClick();
         assertEquals("pid_dntn3 inapp", asked[0]);
         assertEquals("Thank you very much! ^_^", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheScreenUnbindsBilling() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        DonationFragment fragment = (DonationFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+        controller.destroy();
+        assertTrue(shadowOf(activity.getApplication()).getUnboundServiceConnections().contains(fragment.billing.b));
     }
 
     @Test
