@@ -1,9 +1,9 @@
 package cyvolio.pubgtool;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.e;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.b.a.a.a.c;
 
 import cyvolio.pubgtool.graphicstool.R;
 
-public final class DonationFragment extends e implements c.b {
+public final class DonationFragment extends Fragment implements c.b {
     Button donateButton;
     SeekBar amountSeekBar;
     private String encodedKey = "BASE64_PUBLIC_KEY_PLACEHOLDER";
@@ -30,9 +30,9 @@ public final class DonationFragment extends e implements c.b {
     private String secondParam;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_donation_dialog, container, false);
-        billing = c.a(i(), this);
+        billing = c.a(getContext(), this);
         final c DonateFragment = billing;
 
         // Bind to the Play Store in-app billing service
@@ -72,7 +72,7 @@ public final class DonationFragment extends e implements c.b {
                     public final void onClick(View v) {
                         // productId is read at click time, so it follows the latest slider
                         // position.
-                        billing.a(j(), productId, "inapp");
+                        billing.a(getActivity(), productId, "inapp");
                     }
                 });
 
@@ -87,8 +87,8 @@ public final class DonationFragment extends e implements c.b {
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Attaching to a context that does not implement the listener fails at once with a
         // RuntimeException.
         if (context instanceof OnFragmentInteractionListener) {
@@ -99,31 +99,31 @@ public final class DonationFragment extends e implements c.b {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // When q is null, both params stay null.
-        if (this.q != null) {
-            this.firstParam = this.q.getString("param1");
-            this.secondParam = this.q.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without arguments, both params stay null.
+        if (getArguments() != null) {
+            this.firstParam = getArguments().getString("param1");
+            this.secondParam = getArguments().getString("param2");
         }
 
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onDetach() {
+        super.onDetach();
         this.mListener = null;
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onStart() {
+        super.onStart();
 
         try {
-            // A failed cast is rethrown with a message naming the object j() returned.
-            this.mListener = (OnFragmentInteractionListener) this.j();
+            // A failed cast is rethrown with a message naming the object getActivity() returned.
+            this.mListener = (OnFragmentInteractionListener) this.getActivity();
         } catch (ClassCastException ex) {
-            throw new ClassCastException(this.j().toString() + " must implement OnFragmentInteractionListener");
+            throw new ClassCastException(this.getActivity().toString() + " must implement OnFragmentInteractionListener");
         }
     }
 
@@ -132,7 +132,7 @@ public final class DonationFragment extends e implements c.b {
 
     @Override
     public final void E_() {
-        Toast.makeText(this.j(), "Thank you very much! ^_^", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.getActivity(), "Thank you very much! ^_^", Toast.LENGTH_LONG).show();
     }
 
 }
