@@ -33,13 +33,11 @@ public final class DonationFragment extends Fragment implements c.b {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_donation_dialog, container, false);
         billing = c.a(getContext(), this);
-        final c DonateFragment = billing;
 
         // Bind to the Play Store in-app billing service
         try {
-            // Flag 1 is Context.BIND_AUTO_CREATE. A failed bind is only logged, so the view is
-            // still built.
-            DonateFragment.a_4.bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), DonateFragment.b, 1);
+            // A failed bind is only logged, so the view is still built.
+            billing.a_4.bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), billing.b, Context.BIND_AUTO_CREATE);
         } catch (Exception ex) {
             Log.e("iabv3", "error in bindPlayServices", ex);
         }
