@@ -13,10 +13,10 @@ public final class TextReader {
      * Every line, including the last, gets a trailing newline, so a non-empty result always ends
      * with one. Returns an empty string on IOException.
      */
-    public static String loadRawResource(int texture, Context context) {
+    public static String loadRawResource(int resourceId, Context context) {
         StringBuffer body = new StringBuffer("");
         try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(texture)));
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)));
             while (true) {
                 String nextLine = bufferedReader.readLine();
                 if (nextLine != null) {
@@ -33,26 +33,26 @@ public final class TextReader {
         }
     }
 
-    public static String readDeviceProfileBackup(String Texture) {
+    public static String readDeviceProfileBackup(String path) {
         StringBuffer body = new StringBuffer("");
         try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(Texture))));
-            Boolean IsBackupDeviceProfile = Boolean.FALSE;
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(path))));
+            boolean isBackupDeviceProfile = false;
             while (true) {
                 String nextLine = bufferedReader.readLine();
                 if (nextLine != null) {
                     // The start check runs before the stop check, so the header line itself is
                     // kept. Lines are kept up to, not including, the next custom header.
                     if (nextLine.contentEquals("[BackUp DeviceProfile]")) {
-                        IsBackupDeviceProfile = Boolean.TRUE;
+                        isBackupDeviceProfile = true;
                     }
-                    if (IsBackupDeviceProfile.booleanValue() && nextLine.contentEquals("[UserCustom DeviceProfile]")) {
-                        IsBackupDeviceProfile = Boolean.FALSE;
+                    if (isBackupDeviceProfile && nextLine.contentEquals("[UserCustom DeviceProfile]")) {
+                        isBackupDeviceProfile = false;
                     }
                     // Example: lines "[BackUp DeviceProfile]", "a=1", "[UserCustom
                     // DeviceProfile]", "b=2" give "[BackUp DeviceProfile]\na=1\n". Without the
                     // header the result is empty.
-                    if (IsBackupDeviceProfile.booleanValue()) {
+                    if (isBackupDeviceProfile) {
                         body.append(nextLine);
                         body.append("\n");
                     }
